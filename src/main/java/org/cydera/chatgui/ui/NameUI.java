@@ -379,7 +379,7 @@ public class NameUI {
 			Main.getPlugin().saveConfig();
 		} else if (clicked.getItemMeta().getDisplayName().equalsIgnoreCase("§7<- Back")) {
 			p.openInventory(ChatGUI.GUI(p));
-		} else if (clicked.getType() == Material.STAINED_GLASS_PANE && clicked.getDurability() == ((byte) 7)) {
+		} else if (clicked.getType() == Material.getMaterial(351) && clicked.getDurability() == (short) 8) {
 			p.sendMessage(ChatColor.GRAY + "To purchase a color please visit " + ChatColor.GOLD + Main.getPlugin().getConfig().getString("ShopURL"));
 		} else  if (clicked.getItemMeta().getDisplayName().equalsIgnoreCase("§cReset Colors")) {
 			
@@ -397,6 +397,7 @@ public class NameUI {
 				Main.getPlugin().getConfig().set("Players." + p.getName() + ".Name", "Default");
 				Main.getPlugin().saveConfig();
 				p.sendMessage(Utils.chat(Main.getPlugin().getConfig().getString("ColorResetMSG")));
+				p.setDisplayName(p.getName());
 				p.closeInventory();
 				}
 				}
