@@ -51,15 +51,15 @@ public class Main extends JavaPlugin {
         Bukkit.getPluginManager().registerEvents(new PlayerJoinListener(), this);
         Bukkit.getPluginManager().registerEvents(new ChatListener(), this);
 
-        for (Player p : Bukkit.getOnlinePlayers()) {
-            BukkitScheduler scheduler = getServer().getScheduler();
-            scheduler.scheduleSyncRepeatingTask(this, new Runnable() {
-                @SuppressWarnings("deprecation")
-                @Override
-                public void run() {
+        BukkitScheduler scheduler = getServer().getScheduler();
+        scheduler.scheduleSyncRepeatingTask(this, new Runnable() {
+            @SuppressWarnings("deprecation")
+            @Override
+            public void run() {
+                for (Player p : Bukkit.getOnlinePlayers()) {
 
                     if (Main.getPlugin().getConfig().getString("Players." + p.getName() + ".Tab") == null) {
-                        return;
+                        continue;
                     }
 
                     if (Main.getPlugin().getConfig().getString("Players." + p.getName() + ".Tab").equalsIgnoreCase("Black")) {
@@ -111,8 +111,8 @@ public class Main extends JavaPlugin {
                         p.setPlayerListName(ChatColor.WHITE + p.getName());
                     }
                 }
-            }, 0L, 60L);
-        }
+            }
+        }, 0L, 60L);
 
         if (!setupChat()) {
             System.out.println("[ChatGUI] Vault not found! Disabling..");
