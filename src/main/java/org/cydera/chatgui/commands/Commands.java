@@ -76,19 +76,19 @@ public class Commands implements CommandExecutor {
                             Manager.setNameColor(sender, target, "Gold");
                         }
                         else if (args[2].equalsIgnoreCase("gray")) {
-                            Manager.setNameColor(sender, target, "Gray");
+                            Manager.setNameColor(sender, target, "LightGray");
                         }
                         else if (args[2].equalsIgnoreCase("dgray")) {
                             Manager.setNameColor(sender, target, "DarkGray");
                         }
                         else if (args[2].equalsIgnoreCase("blue")) {
-                            Manager.setNameColor(sender, target, "Blue");
+                            Manager.setNameColor(sender, target, "LightBlue");
                         }
                         else if (args[2].equalsIgnoreCase("green")) {
-                            Manager.setNameColor(sender, target, "Green");
+                            Manager.setNameColor(sender, target, "LightGreen");
                         }
                         else if (args[2].equalsIgnoreCase("aqua")) {
-                            Manager.setNameColor(sender, target, "Aqua");
+                            Manager.setNameColor(sender, target, "LightAqua");
                         }
                         else if (args[2].equalsIgnoreCase("daqua")) {
                             Manager.setNameColor(sender, target, "DarkAqua");
@@ -126,19 +126,19 @@ public class Commands implements CommandExecutor {
                             Manager.setChatColor(sender, target, "Gold");
                         }
                         else if (args[2].equalsIgnoreCase("gray")) {
-                            Manager.setChatColor(sender, target, "Gray");
+                            Manager.setChatColor(sender, target, "LightGray");
                         }
                         else if (args[2].equalsIgnoreCase("dgray")) {
                             Manager.setChatColor(sender, target, "DarkGray");
                         }
                         else if (args[2].equalsIgnoreCase("blue")) {
-                            Manager.setChatColor(sender, target, "Blue");
+                            Manager.setChatColor(sender, target, "LightBlue");
                         }
                         else if (args[2].equalsIgnoreCase("green")) {
-                            Manager.setChatColor(sender, target, "Green");
+                            Manager.setChatColor(sender, target, "LightGreen");
                         }
                         else if (args[2].equalsIgnoreCase("aqua")) {
-                            Manager.setChatColor(sender, target, "Aqua");
+                            Manager.setChatColor(sender, target, "LightAqua");
                         }
                         else if (args[2].equalsIgnoreCase("daqua")) {
                             Manager.setChatColor(sender, target, "DarkAqua");
@@ -176,19 +176,19 @@ public class Commands implements CommandExecutor {
                             Manager.setTabColor(sender, target, "Gold");
                         }
                         else if (args[2].equalsIgnoreCase("gray")) {
-                            Manager.setTabColor(sender, target, "Gray");
+                            Manager.setTabColor(sender, target, "LightGray");
                         }
                         else if (args[2].equalsIgnoreCase("dgray")) {
                             Manager.setTabColor(sender, target, "DarkGray");
                         }
                         else if (args[2].equalsIgnoreCase("blue")) {
-                            Manager.setTabColor(sender, target, "Blue");
+                            Manager.setTabColor(sender, target, "LightBlue");
                         }
                         else if (args[2].equalsIgnoreCase("green")) {
-                            Manager.setTabColor(sender, target, "Green");
+                            Manager.setTabColor(sender, target, "LightGreen");
                         }
                         else if (args[2].equalsIgnoreCase("aqua")) {
-                            Manager.setTabColor(sender, target, "Aqua");
+                            Manager.setTabColor(sender, target, "LightAqua");
                         }
                         else if (args[2].equalsIgnoreCase("daqua")) {
                             Manager.setTabColor(sender, target, "DarkAqua");
