@@ -1,14 +1,13 @@
 package org.cydera.chatgui;
 
+import static org.cydera.chatgui.StandIn.assertHas;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 
 public class ColourMenusTest {
-    private static final String[] MENUS = {"name", "tab", "chat"};
     private static final int[] MENU_SLOTS = {11, 13, 15};
     private static final String[] TITLES = {"§6Name Colors", "§aTab Colors", "§cChat Colors"};
 
@@ -24,10 +23,6 @@ public class ColourMenusTest {
         return server.run("cmd Steve chat", "click Steve " + MENU_SLOTS[menu]);
     }
 
-    private static void assertHas(String out, String expected) {
-        assertTrue(out, out.contains(expected));
-    }
-
     @Test
     public void chatOpensTheMainMenuForPlayersOnly() {
         String out = server.run("cmd Steve chat");
@@ -37,7 +32,7 @@ public class ColourMenusTest {
 
     @Test
     public void mainMenuItemsOpenTheirColourMenus() {
-        for (int menu = 0; menu < MENUS.length; menu++) {
+        for (int menu = 0; menu < MENU_SLOTS.length; menu++) {
             String out = open(menu);
             assertHas(out, "Steve opened menu \"" + TITLES[menu] + "\"");
             assertFalse(out, out.contains("took the item"));
@@ -65,7 +60,7 @@ public class ColourMenusTest {
         assertHas(server.run("say Steve hi"), "<§7[VIP] §6Steve§r> §bhi");
         assertHas(server.run("tick 60", "list"), "tab list: §cSteve");
 
-        for (int menu = 0; menu < MENUS.length; menu++) {
+        for (int menu = 0; menu < MENU_SLOTS.length; menu++) {
             open(menu);
             assertHas(server.run("click Steve 50"), "§7Your color has been reset");
         }
@@ -85,12 +80,12 @@ public class ColourMenusTest {
 
     @Test
     public void resetAnswersInEachMenu() throws Exception {
-        for (int menu = 0; menu < MENUS.length; menu++) {
+        for (int menu = 0; menu < MENU_SLOTS.length; menu++) {
             open(menu);
             assertHas(server.run("click Steve 50"), "§cYou have no colors to reset");
         }
         server.run("op Steve");
-        for (int menu = 0; menu < MENUS.length; menu++) {
+        for (int menu = 0; menu < MENU_SLOTS.length; menu++) {
             open(menu);
             assertHas(server.run("click Steve 50"), "§cYou have no active color");
             open(menu);
@@ -103,7 +98,7 @@ public class ColourMenusTest {
 
     @Test
     public void lockedColourPointsToTheShopInEachMenu() throws Exception {
-        for (int menu = 0; menu < MENUS.length; menu++) {
+        for (int menu = 0; menu < MENU_SLOTS.length; menu++) {
             assertHas(open(menu), "slot 10: INK_SACK:8 §dCOLORS");
             assertHas(server.run("click Steve 10"), "to Steve: §7To purchase a color please visit §6shop.example.com");
         }
@@ -112,7 +107,7 @@ public class ColourMenusTest {
 
     @Test
     public void backReopensTheMainMenuInEachMenu() {
-        for (int menu = 0; menu < MENUS.length; menu++) {
+        for (int menu = 0; menu < MENU_SLOTS.length; menu++) {
             open(menu);
             assertHas(server.run("click Steve 48"), "Steve opened menu \"§8Chat GUI\"");
         }

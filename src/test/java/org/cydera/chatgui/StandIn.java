@@ -1,5 +1,7 @@
 package org.cydera.chatgui;
 
+import static org.junit.Assert.assertTrue;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -46,6 +48,10 @@ public class StandIn extends ExternalResource {
         String printed = new String(out.toByteArray(), StandardCharsets.UTF_8);
         out.reset();
         return printed;
+    }
+
+    public static void assertHas(String out, String expected) {
+        assertTrue(out, out.contains(expected));
     }
 
     public String config() throws IOException {
