@@ -27,9 +27,6 @@ public class Inventory {
     }
 
     public void setContents(ItemStack[] items) {
-        if (items.length > contents.length) {
-            throw new IllegalArgumentException("Invalid inventory size; expected " + contents.length + " or less");
-        }
         for (int slot = 0; slot < contents.length; slot++) {
             contents[slot] = slot < items.length ? items[slot] : null;
         }
