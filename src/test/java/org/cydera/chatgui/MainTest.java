@@ -1,8 +1,8 @@
 package org.cydera.chatgui;
 
+import static org.cydera.chatgui.StandIn.assertHas;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -18,20 +18,20 @@ public class MainTest {
     @Test
     public void enablesWritesTheDefaultConfigAndAnswersChat() throws Exception {
         String enabled = server.start(true).run();
-        assertTrue(enabled, enabled.contains("ChatGUI has been §2§lENABLED"));
+        assertHas(enabled, "ChatGUI has been §2§lENABLED");
         String defaults = new String(Files.readAllBytes(Paths.get(Main.class.getResource("/config.yml").toURI())), StandardCharsets.UTF_8);
         assertEquals(defaults, server.config());
 
         String menu = server.run("join Steve", "cmd Steve chat");
-        assertTrue(menu, menu.contains("Steve opened menu \"§8Chat GUI\""));
+        assertHas(menu, "Steve opened menu \"§8Chat GUI\"");
     }
 
     @Test
     public void disablesItselfWithoutVault() throws Exception {
         String out = server.start(false).run("join Steve", "cmd Steve chat");
-        assertTrue(out, out.contains("[ChatGUI] Vault not found! Disabling..\n"));
-        assertTrue(out, out.contains("ChatGUI has been §c§lDISABLED"));
-        assertTrue(out, out.contains("plugin is disabled"));
+        assertHas(out, "[ChatGUI] Vault not found! Disabling..\n");
+        assertHas(out, "ChatGUI has been §c§lDISABLED");
+        assertHas(out, "plugin is disabled");
         assertFalse(out, out.contains("opened menu"));
     }
 }
