@@ -26,14 +26,14 @@ public class StaffCommandTest {
 
     @Test
     public void refusesAndAnswersUsageAndUnknownPlayers() {
-        assertHas(server.run("cmd Steve chat Alex"), "§cYou do not have permission to execute this command");
+        assertHas(server.run("cmd Steve chat Alex"), "to Steve: §8[§aChat§eG§dU§6I§8] §cYou do not have permission to execute this command");
         server.run("perm Steve chatgui.set.others");
         assertHas(server.run("cmd Steve chat Alex"), "to Steve: §8[§aChat§eG§dU§6I§8] §e/chat <player> <name|chat|tab> <color>");
-        assertHas(server.run("cmd Steve chat Nobody"), "§7The player §eNobody has not been found");
+        assertHas(server.run("cmd Steve chat Nobody"), "to Steve: §8[§aChat§eG§dU§6I§8] §7The player §eNobody has not been found");
         assertHas(server.run("cmd Steve chat Alex name"), "§e/chat <player> name <color>");
         assertHas(server.run("cmd Steve chat Alex chat"), "§e/chat <player> chat <color>");
         assertHas(server.run("cmd Steve chat Alex tab"), "§e/chat <player> tab <color>");
-        assertHas(server.run("console chat Nobody name red"), "to console: §8[§8[§aChat§eG§dU§6I§8] §7The player §eNobody §7has not been found");
+        assertHas(server.run("console chat Nobody name red"), "to console: §8[§aChat§eG§dU§6I§8] §7The player §eNobody §7has not been found");
     }
 
     @Test

@@ -30,11 +30,11 @@ public class Commands implements CommandExecutor {
                         sender.sendMessage(Utils.chat("&8[&aChat&eG&dU&6I&8] &e/chat <player> <name|chat|tab> <color>"));
                     }
                     else {
-                        sender.sendMessage(Utils.chat("&8[&8[&aChat&eG&dU&6I&8] &7The player &e" + args[0] + " has not been found"));
+                        sender.sendMessage(Utils.chat("&8[&aChat&eG&dU&6I&8] &7The player &e" + args[0] + " has not been found"));
                     }
                 }
                 else {
-                    sender.sendMessage(Utils.chat("&8[&8[&aChat&eG&dU&6I&8] &cYou do not have permission to execute this command"));
+                    sender.sendMessage(Utils.chat("&8[&aChat&eG&dU&6I&8] &cYou do not have permission to execute this command"));
                 }
             }
             if (args.length == 2) {
@@ -205,7 +205,7 @@ public class Commands implements CommandExecutor {
                     }
                 }
                 else {
-                    sender.sendMessage(Utils.chat("&8[&8[&aChat&eG&dU&6I&8] &7The player &e" + args[0] + " &7has not been found"));
+                    sender.sendMessage(Utils.chat("&8[&aChat&eG&dU&6I&8] &7The player &e" + args[0] + " &7has not been found"));
                 }
             }
             return false;
