@@ -25,8 +25,10 @@ public class StaffCommandTest {
     }
 
     @Test
-    public void refusesAndAnswersUsageAndUnknownPlayers() {
+    public void refusesAndAnswersUsageAndUnknownPlayers() throws Exception {
         assertHas(server.run("cmd Steve chat Alex"), "to Steve: §8[§aChat§eG§dU§6I§8] §cYou do not have permission to execute this command");
+        assertHas(server.run("cmd Steve chat Steve name gold"), "to Steve: §8[§aChat§eG§dU§6I§8] §cYou do not have permission to execute this command");
+        assertHas(server.config(), "  Steve:\n    Tab: Default\n    Name: Default\n");
         server.run("perm Steve chatgui.set.others");
         assertHas(server.run("cmd Steve chat Alex"), "to Steve: §8[§aChat§eG§dU§6I§8] §e/chat <player> <name|chat|tab> <color>");
         assertHas(server.run("cmd Steve chat Nobody"), "to Steve: §8[§aChat§eG§dU§6I§8] §7The player §eNobody has not been found");

@@ -52,7 +52,10 @@ public class Commands implements CommandExecutor {
             if (args.length == 3) {
                 Player target = Bukkit.getPlayer(args[0]);
 
-                if (target != null) {
+                if (!sender.hasPermission("chatgui.set.others")) {
+                    sender.sendMessage(Utils.chat("&8[&aChat&eG&dU&6I&8] &cYou do not have permission to execute this command"));
+                }
+                else if (target != null) {
                     if (args[1].equalsIgnoreCase("name")) {
                         if (args[2].equalsIgnoreCase("red")) {
                             Manager.setNameColor(sender, target, "LightRed");
