@@ -1,5 +1,5 @@
 // Stand-in for the Bukkit API's org.bukkit.inventory.ItemStack (not the real Bukkit): an item's type, durability and
-// meta; the meta is copied in and out, as a server does.
+// meta; the meta is copied in and out, as a server does. An AIR stack (an empty slot) has no meta.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
@@ -8,7 +8,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class ItemStack {
     private final Material type;
     private final short durability;
-    private ItemMeta meta = new ItemMeta();
+    private ItemMeta meta;
 
     public ItemStack(Material type, int amount) {
         this(type, amount, (short) 0);
@@ -28,7 +28,11 @@ public class ItemStack {
     }
 
     public ItemMeta getItemMeta() {
-        return meta.clone();
+        return type == Material.AIR ? null : meta == null ? new ItemMeta() : meta.clone();
+    }
+
+    public boolean hasItemMeta() {
+        return meta != null;
     }
 
     public boolean setItemMeta(ItemMeta itemMeta) {

@@ -1,7 +1,8 @@
 // Stand-in for the Bukkit API's org.bukkit.event.inventory.InventoryClickEvent (not the real Bukkit): a click on a
-// slot of an open menu; unless it is cancelled, the item is taken out.
+// slot of an open menu; unless it is cancelled, the item is taken out. An empty slot's item is an AIR stack.
 package org.bukkit.event.inventory;
 
+import org.bukkit.Material;
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.Event;
 import org.bukkit.inventory.Inventory;
@@ -32,7 +33,8 @@ public class InventoryClickEvent extends Event {
     }
 
     public ItemStack getCurrentItem() {
-        return inventory.getItem(slot);
+        ItemStack item = inventory.getItem(slot);
+        return item != null ? item : new ItemStack(Material.AIR, 0);
     }
 
     public boolean isCancelled() {
