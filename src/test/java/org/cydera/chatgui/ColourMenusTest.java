@@ -40,6 +40,15 @@ public class ColourMenusTest {
     }
 
     @Test
+    public void clickingAnEmptySlotDoesNothingInEachMenu() {
+        String out = server.run("cmd Steve chat", "click Steve 0");
+        for (int menu = 0; menu < MENU_SLOTS.length; menu++) {
+            out += open(menu) + server.run("click Steve 0");
+        }
+        assertFalse(out, out.contains("Could not pass event"));
+    }
+
+    @Test
     public void pickingAColourStoresItAnswersAndClosesTheMenu() throws Exception {
         server.run("perm Steve chatgui.name.gold", "perm Steve chatgui.tab.red", "perm Steve chatgui.chat.aqua");
         assertHas(open(0) + server.run("click Steve 12"), "to Steve: §8[§aChat§eG§dU§6I§8] §7Your name color is now §6Gold\nSteve closed the menu");

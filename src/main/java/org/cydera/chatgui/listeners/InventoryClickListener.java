@@ -18,19 +18,19 @@ public class InventoryClickListener implements Listener {
 		
 		if (title.equals(ChatGUI.inventory_name)){
 			e.setCancelled(true);
-			if (e.getCurrentItem() != null) ChatGUI.clicked(p, e.getSlot(), e.getCurrentItem(), e.getInventory());
+			if (e.getCurrentItem() != null && e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().hasDisplayName()) ChatGUI.clicked(p, e.getSlot(), e.getCurrentItem(), e.getInventory());
 		}
 		else if (title.equals(NameUI.inventory_name)){
 			e.setCancelled(true);
-			if (e.getCurrentItem() != null) NameUI.clicked(p, e.getSlot(), e.getCurrentItem(), e.getInventory());
+			if (e.getCurrentItem() != null && e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().hasDisplayName()) NameUI.clicked(p, e.getSlot(), e.getCurrentItem(), e.getInventory());
 		}
 		else if (title.equals(TabUI.inventory_name)){
 			e.setCancelled(true);
-			if (e.getCurrentItem() != null) TabUI.clicked(p, e.getSlot(), e.getCurrentItem(), e.getInventory());
+			if (e.getCurrentItem() != null && e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().hasDisplayName()) TabUI.clicked(p, e.getSlot(), e.getCurrentItem(), e.getInventory());
 		}
 		else if (title.equals(ChatUI.inventory_name)){
 			e.setCancelled(true);
-			if (e.getCurrentItem() != null) ChatUI.clicked(p, e.getSlot(), e.getCurrentItem(), e.getInventory());
+			if (e.getCurrentItem() != null && e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().hasDisplayName()) ChatUI.clicked(p, e.getSlot(), e.getCurrentItem(), e.getInventory());
 		}
 	}
 }
