@@ -379,7 +379,7 @@ public class ChatUI {
 			Main.getPlugin().saveConfig();
 		}else if(clicked.getItemMeta().getDisplayName().equalsIgnoreCase("§7<- Back")) {
 			p.openInventory(ChatGUI.GUI(p));
-		}else if(clicked.getType() == Material.getMaterial(351) && clicked.getDurability() == (short) 8) {
+		}else if(clicked.getType() == Material.getMaterial(351) && clicked.getDurability() == 8) {
 			p.sendMessage(ChatColor.GRAY + "To purchase a color please visit " + ChatColor.GOLD + Main.getPlugin().getConfig().getString("ShopURL"));
 		}else if(clicked.getItemMeta().getDisplayName().equalsIgnoreCase("§cReset Colors")) {
 			if(!(p.hasPermission("chatgui.chat.black") || p.hasPermission("chatgui.chat.dblue") || p.hasPermission("chatgui.chat.dgreen") || p.hasPermission("chatgui.chat.daqua") || p.hasPermission("chatgui.chat.daqua") || p.hasPermission("chatgui.chat.dred") || p.hasPermission("chatgui.chat.dpurple") || p.hasPermission("chatgui.chat.gold") || p.hasPermission("chatgui.chat.gray") || p.hasPermission("chatgui.chat.dgray") || p.hasPermission("chatgui.chat.blue") || p.hasPermission("chatgui.chat.blue") || p.hasPermission("chatgui.chat.green") || p.hasPermission("chatgui.chat.aqua") || p.hasPermission("chatgui.chat.red") || p.hasPermission("chatgui.chat.lpurple") || p.hasPermission("chatgui.chat.yellow") || p.hasPermission("chatgui.chat.white"))) {

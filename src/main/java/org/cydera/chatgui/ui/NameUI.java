@@ -379,7 +379,7 @@ public class NameUI {
 			Main.getPlugin().saveConfig();
 		} else if (clicked.getItemMeta().getDisplayName().equalsIgnoreCase("§7<- Back")) {
 			p.openInventory(ChatGUI.GUI(p));
-		} else if (clicked.getType() == Material.getMaterial(351) && clicked.getDurability() == (short) 8) {
+		} else if (clicked.getType() == Material.getMaterial(351) && clicked.getDurability() == 8) {
 			p.sendMessage(ChatColor.GRAY + "To purchase a color please visit " + ChatColor.GOLD + Main.getPlugin().getConfig().getString("ShopURL"));
 		} else  if (clicked.getItemMeta().getDisplayName().equalsIgnoreCase("§cReset Colors")) {
 			
