@@ -8,6 +8,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.ItemStack;
 
 public class InventoryClickListener implements Listener {
 	
@@ -18,19 +19,23 @@ public class InventoryClickListener implements Listener {
 		
 		if (title.equals(ChatGUI.inventory_name)){
 			e.setCancelled(true);
-			if (e.getCurrentItem() != null && e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().hasDisplayName()) ChatGUI.clicked(p, e.getSlot(), e.getCurrentItem(), e.getInventory());
+			if (named(e.getCurrentItem())) ChatGUI.clicked(p, e.getSlot(), e.getCurrentItem(), e.getInventory());
 		}
 		else if (title.equals(NameUI.inventory_name)){
 			e.setCancelled(true);
-			if (e.getCurrentItem() != null && e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().hasDisplayName()) NameUI.clicked(p, e.getSlot(), e.getCurrentItem(), e.getInventory());
+			if (named(e.getCurrentItem())) NameUI.clicked(p, e.getSlot(), e.getCurrentItem(), e.getInventory());
 		}
 		else if (title.equals(TabUI.inventory_name)){
 			e.setCancelled(true);
-			if (e.getCurrentItem() != null && e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().hasDisplayName()) TabUI.clicked(p, e.getSlot(), e.getCurrentItem(), e.getInventory());
+			if (named(e.getCurrentItem())) TabUI.clicked(p, e.getSlot(), e.getCurrentItem(), e.getInventory());
 		}
 		else if (title.equals(ChatUI.inventory_name)){
 			e.setCancelled(true);
-			if (e.getCurrentItem() != null && e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().hasDisplayName()) ChatUI.clicked(p, e.getSlot(), e.getCurrentItem(), e.getInventory());
+			if (named(e.getCurrentItem())) ChatUI.clicked(p, e.getSlot(), e.getCurrentItem(), e.getInventory());
 		}
+	}
+	
+	private static boolean named(ItemStack item){
+		return item != null && item.hasItemMeta() && item.getItemMeta().hasDisplayName();
 	}
 }
